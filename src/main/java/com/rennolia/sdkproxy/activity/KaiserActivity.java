@@ -123,11 +123,11 @@ public class KaiserActivity extends Activity {
 				KsLog.i("闪屏文件：" + splashName);
 				if (StringUtils.isNotEmpty(splashName)) {
 					// Splash file names must hold the display time in milliseconds as the second
-					// "_" field, for example "1_2000.png" gives 2000. A name without "_" throws
+					// "_" field, before the extension: for example "1_2000.png" gives 2000. A name without "_" throws
 					// ArrayIndexOutOfBoundsException, and a non-numeric field throws
 					// NumberFormatException; both land in the catch below and no jump to the main
 					// activity is scheduled.
-					int time = Integer.parseInt(splashName.split("_")[1]);
+					int time = Integer.parseInt(splashName.split("[_.]")[1]);
 					delayTime += time;
 				}
 			}
@@ -220,7 +220,7 @@ public class KaiserActivity extends Activity {
 		int delayTime = 0;
 		for (String item : splashList) {
 			if (StringUtils.isNotEmpty(item)) {
-				int time = Integer.parseInt(item.split("_")[1]);
+				int time = Integer.parseInt(item.split("[_.]")[1]);
 				// Files are read from assets under kaiser/splash, the same folder listed in
 				// onCreate.
 				InputStream in = am.open("kaiser/splash/" + item);

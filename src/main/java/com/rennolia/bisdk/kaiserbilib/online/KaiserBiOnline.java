@@ -105,6 +105,7 @@ public class KaiserBiOnline {
             return;
         }
         KsBiLog.logD("正式开始在线统计");
+        setContext(activity);
         saveParams(activity, appId, userId);
         NOTIFY_LOOP_SPAN = DCConfigParams.getParameterLong(DC_KS_ONLINE_UPLOAD_LOOP_SPAN, 150 * 1000);
         CHECK_INTERRUPT_TIME_SPAN = DCConfigParams.getParameterLong(DC_KS_ONLINE_INTERUPT_TIME_SPAN, 75 * 1000);

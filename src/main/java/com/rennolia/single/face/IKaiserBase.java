@@ -1,0 +1,9 @@
+package com.rennolia.single.face;
+
+import com.rennolia.single.constant.KaiserSdkId;
+
+public interface IKaiserBase {
+	void initBase();
+
+	KaiserSdkId getSdkId();
+}
