@@ -31,10 +31,6 @@ public class SdkParam {
 		return showName;
 	}
 
-	public String getSdkProxyClass() {
-		return sdkProxyClass;
-	}
-
 	public void setSdkProxyClass(String sdkProxyClass) {
 		this.sdkProxyClass = sdkProxyClass;
 	}
