@@ -126,10 +126,10 @@ public class KaiserSdkTest {
 	@Test
 	public void submitGameInfoAndOtherShowTheirDialogs() {
 		initGame();
-		KaiserMgr.getInstance().submitGameInfo(new GameInfo(KaiserConst.SubmitType.SUM_CREATEROLE, "r7", "剑客", "3", "z1", "一区"));
+		KaiserMgr.getInstance().submitGameInfo(new GameInfo(KaiserConst.SubmitType.SUM_CREATEROLE, "r7", "剑客", "3", "z1", "一区", "天盟"));
 		String text = shown();
 		assertTrue(text.contains("当前上报类型：创建角色"));
-		assertTrue(text.contains("RoleId=r7\nrolename=剑客\nviplevel=3\nzoneid=z1\nlaborunion=z1\nzonename=一区"));
+		assertTrue(text.contains("RoleId=r7\nrolename=剑客\nviplevel=3\nzoneid=z1\nlaborunion=天盟\nzonename=一区"));
 		click("确定");
 		KaiserMgr.getInstance().other(null);
 		assertTrue(shown().contains("Other接口界面"));

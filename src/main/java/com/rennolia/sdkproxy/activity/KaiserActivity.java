@@ -125,8 +125,8 @@ public class KaiserActivity extends Activity {
 					// Splash file names must hold the display time in milliseconds as the second
 					// "_" field, before the extension: for example "1_2000.png" gives 2000. A name without "_" throws
 					// ArrayIndexOutOfBoundsException, and a non-numeric field throws
-					// NumberFormatException; both land in the catch below and no jump to the main
-					// activity is scheduled.
+					// NumberFormatException; both land in the catch below, which jumps to the main
+					// activity at once.
 					int time = Integer.parseInt(splashName.split("[_.]")[1]);
 					delayTime += time;
 				}
@@ -149,6 +149,7 @@ public class KaiserActivity extends Activity {
 		    // 将错误信息上传bugly
 		    CrashReport.postCatchedException(e);
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(MSG_GOTO_MAIN);
 		}
 	}
 
@@ -225,6 +226,7 @@ public class KaiserActivity extends Activity {
 				// onCreate.
 				InputStream in = am.open("kaiser/splash/" + item);
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 
 				KsLog.i("图片已经获取:" + item);
 				Message msg = new Message();

@@ -300,7 +300,7 @@ public class KsDebugProxy extends KaiserSdkBase<KsDebugParam> implements IKaiser
         // "null" rather than failing.
         roletest.setText("RoleId=" + gameInfo.getRoleId() + "\nrolename=" + gameInfo.getRoleName()
                 + "\nviplevel=" + gameInfo.getVip() + "\nzoneid=" + gameInfo.getZoneId()
-                + "\nlaborunion=" + gameInfo.getZoneId() + "\nzonename=" + gameInfo.getZoneName());
+                + "\nlaborunion=" + gameInfo.getLaborUnion() + "\nzonename=" + gameInfo.getZoneName());
         roletest.setTextColor(Color.BLACK);
         LinearLayout.LayoutParams roletestlayoutParam = new LinearLayout.LayoutParams(
                 KaiserMgr.getInstance().getCtx().getWindowManager().getDefaultDisplay()

@@ -10,14 +10,16 @@ public class GameInfo {
 	private final String vip;
 	private final String zoneId;
 	private final String zoneName;
+	private final String laborUnion;
 
-	public GameInfo(int type, String roleId, String roleName, String vip, String zoneId, String zoneName) {
+	public GameInfo(int type, String roleId, String roleName, String vip, String zoneId, String zoneName, String laborUnion) {
 		this.type = type;
 		this.roleId = roleId;
 		this.roleName = roleName;
 		this.vip = vip;
 		this.zoneId = zoneId;
 		this.zoneName = zoneName;
+		this.laborUnion = laborUnion;
 	}
 
 	public int getType() {
@@ -42,5 +44,9 @@ public class GameInfo {
 
 	public String getZoneName() {
 		return zoneName;
+	}
+
+	public String getLaborUnion() {
+		return laborUnion;
 	}
 }

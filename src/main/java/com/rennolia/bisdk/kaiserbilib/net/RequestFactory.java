@@ -11,7 +11,7 @@ public class RequestFactory {
     /**
      * Always hands back a VolleyRequestManager once created.
      */
-    public static IRequestManager getRequestManager() {
+    public static synchronized IRequestManager getRequestManager() {
         if (manager == null) {
             manager = new VolleyRequestManager();
         }
