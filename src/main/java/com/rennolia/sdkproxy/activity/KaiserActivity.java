@@ -90,7 +90,7 @@ public class KaiserActivity extends Activity {
 		setContentView(ResUtil.getLayoutId(this, "ksm_splash"));
 		// StrictMode logging is enabled only when the channel is empty or "debug", so release
 		// channels pay no detection cost.
-		if(TextUtils.isEmpty(KaiserMgr.getInstance().getJtc().getChannel())||KaiserMgr.getInstance().getJtc().getChannel().equals("debug")){
+		if(TextUtils.isEmpty(KaiserMgr.getInstance().getChannelConfig().getChannel())||KaiserMgr.getInstance().getChannelConfig().getChannel().equals("debug")){
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
 			        .detectAll()
 			        .detectDiskReads()

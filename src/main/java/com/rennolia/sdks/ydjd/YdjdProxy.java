@@ -46,7 +46,7 @@ public class YdjdProxy extends KaiserSdkBase<YdjdParam> implements
 	public void pay(ServerPayInfo spi, final IKaiserCallback callback) {
 		// pad the channel id to 16 characters with '*'
 
-		String userExtra = KaiserMgr.getInstance().getJtc().getChannel();
+		String userExtra = KaiserMgr.getInstance().getChannelConfig().getChannel();
 		// Shorter channel ids are padded with '*' up to 16 characters, e.g. "abc" becomes "abc"
 		// plus 13 stars; longer ids pass through unchanged.
 		if (userExtra.length() < 16) {

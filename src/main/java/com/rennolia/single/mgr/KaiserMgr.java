@@ -29,7 +29,7 @@ public class KaiserMgr {
 	private static KaiserMgr instance;
 
 	private Activity ctx;
-	private ChannelConfig jtc;
+	private ChannelConfig channelConfig;
 	private KaiserSdkBase<?> proxy;
 
 	public static synchronized KaiserMgr getInstance() {
@@ -43,8 +43,8 @@ public class KaiserMgr {
 		return ctx;
 	}
 
-	public ChannelConfig getJtc() {
-		return jtc;
+	public ChannelConfig getChannelConfig() {
+		return channelConfig;
 	}
 
 	/**
@@ -53,17 +53,17 @@ public class KaiserMgr {
 	 */
 	public void loadConfig(Context context) {
 		try (InputStream in = context.getAssets().open(KaiserInnerConst.PARAM_CONFIG_FILE)) {
-			jtc = JSON.parseObject(in, ChannelConfig.class);
+			channelConfig = JSON.parseObject(in, ChannelConfig.class);
 		} catch (Exception e) {
 			KsLog.i("配置文件读取失败:" + e);
-			jtc = new ChannelConfig();
+			channelConfig = new ChannelConfig();
 		}
-		JSONObject param = jtc.getParam() == null ? new JSONObject() : jtc.getParam();
+		JSONObject param = channelConfig.getParam() == null ? new JSONObject() : channelConfig.getParam();
 		String proxyClass = param.getString("sdkProxyClass");
 		if (proxyClass == null) {
 			proxyClass = KaiserInnerConst.KS_DEBUGPROXY_NAME;
 		}
-		KsLog.i("渠道:" + jtc.getChannel() + " 代理类:" + proxyClass);
+		KsLog.i("渠道:" + channelConfig.getChannel() + " 代理类:" + proxyClass);
 		proxy = (KaiserSdkBase<?>) newInstance(proxyClass);
 		proxy.setParam(param.toJSONString());
 	}
