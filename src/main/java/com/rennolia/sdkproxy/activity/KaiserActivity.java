@@ -114,7 +114,7 @@ public class KaiserActivity extends Activity {
 		
 		KsLog.i("开始获取闪屏图片");
 		try {
-			String[] splashList = getAssets().list("kaiser/splash");
+			String[] splashList = getAssets().list(KaiserInnerConst.SPLASH_PATH);
 			// The sort makes display order follow file names, ignoring case.
 			Arrays.sort(splashList, String.CASE_INSENSITIVE_ORDER);
 			KsLog.i("需要增加" + splashList.length + "张闪屏");
@@ -210,7 +210,7 @@ public class KaiserActivity extends Activity {
 			KsLog.i("没有闪屏");
 		}
 
-		RelativeLayout layout = (RelativeLayout) findViewById(ResUtil.getId(this, "ks_splash_root_layout"));
+		RelativeLayout layout = findViewById(ResUtil.getId(this, "ks_splash_root_layout"));
 		// A single full-screen ImageView is reused, so each later bitmap replaces the earlier one.
 		ImageView imgFull = new ImageView(this);
 		imgFull.setScaleType(ScaleType.FIT_XY);
@@ -224,7 +224,7 @@ public class KaiserActivity extends Activity {
 				int time = Integer.parseInt(item.split("[_.]")[1]);
 				// Files are read from assets under kaiser/splash, the same folder listed in
 				// onCreate.
-				InputStream in = am.open("kaiser/splash/" + item);
+				InputStream in = am.open(KaiserInnerConst.SPLASH_PATH + "/" + item);
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				in.close();
 

@@ -6,6 +6,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
 import com.rennolia.single.base.KaiserSdkBase;
+import com.rennolia.single.constant.KaiserChannelId;
 import com.rennolia.single.entry.ServerPayInfo;
 import com.rennolia.single.face.IKaiserCallback;
 import com.rennolia.single.face.IKaiserPay;
@@ -58,9 +59,9 @@ public class DxProxy extends KaiserSdkBase<DxParam> implements IKaiserPay {
 					json.put("pay_orderno", payInfo.getKaiserOrderNum());
 					json.put("money", payInfo.getFixPayItem().getPrice());
 					json.put("goods", payInfo.getUserPayReq().getProductName());
-					// A type value of 4 tags the result as coming from this channel, matching the
+					// The type value tags the result as coming from this channel, matching the
 					// id given in DxParam.
-					json.put("type", 4);
+					json.put("type", KaiserChannelId.DX_AYX);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -1,5 +1,7 @@
 package com.rennolia.sdks.lt;
 
+import com.rennolia.single.constant.KaiserChannelId;
+import com.rennolia.single.constant.KaiserInnerConst;
 import com.rennolia.single.param.SdkParam;
 
 /**
@@ -9,11 +11,11 @@ import com.rennolia.single.param.SdkParam;
 public class LtParam extends SdkParam {
 
 	public LtParam() {
-		// Channel id 3 with SDK version "4.6.0L2111B1010"; the channel also needs its own
+		// The 联通 channel with SDK version "4.6.0L2111B1010"; the channel also needs its own
 		// Application class.
-		super(3, "联通", "4.6.0L2111B1010", "3");
+		super(KaiserChannelId.LT, "联通", "4.6.0L2111B1010", "3");
 		setSdkAppliClass(LtApp.class.getName());
 		setSdkProxyClass(LtProxy.class.getName());
-		addSupportType(2);
+		addSupportType(KaiserInnerConst.SdkType.SDK_PAY);
 	}
 }

@@ -3,6 +3,7 @@ package com.rennolia.sdks.lt;
 import android.app.Activity;
 
 import com.rennolia.single.base.KaiserSdkBase;
+import com.rennolia.single.constant.KaiserChannelId;
 import com.rennolia.single.entry.ServerPayInfo;
 import com.rennolia.single.face.IKaiserCallback;
 import com.rennolia.single.face.IKaiserPay;
@@ -56,9 +57,9 @@ public class LtProxy extends KaiserSdkBase<LtParam> implements IKaiserPay {
 								json.put("pay_orderno", payInfo.getKaiserOrderNum());
 								json.put("money", payInfo.getFixPayItem().getPrice());
 								json.put("goods", payInfo.getUserPayReq().getProductName());
-								// A type value of 3 tags the result as coming from this channel,
+								// The type value tags the result as coming from this channel,
 								// matching LtParam.
-								json.put("type", 3);
+								json.put("type", KaiserChannelId.LT);
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}

@@ -1,12 +1,13 @@
 package com.rennolia.sdks.ydjd;
 
+import com.rennolia.single.constant.KaiserChannelId;
 import com.rennolia.single.param.SdkParam;
 
 /**
- * Channel parameters for this SDK; the sdk id 2 matches KaiserChannelId.YDJD.
+ * Channel parameters for this SDK.
  */
 public class YdjdParam extends SdkParam {
     public YdjdParam() {
-        super(2, "移动基地", "26009", "2");
+        super(KaiserChannelId.YDJD, "移动基地", "26009", "2");
     }
 }
